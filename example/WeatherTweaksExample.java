@@ -9,6 +9,7 @@ import com.pelveria.weathertweaks.mixin.PrecipitationLevelMixin;
 import com.pelveria.weathertweaks.mixin.ThunderLevelMixin;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
+import fi.dy.masa.malilib.config.options.ConfigOptionList;
 import fi.dy.masa.malilib.event.InitializationHandler;
 import fi.dy.masa.malilib.event.TickHandler;
 import fi.dy.masa.malilib.gui.GuiConfigsBase;
@@ -85,10 +86,12 @@ public class WeatherTweaksExample {
         // 6. Mod Menu opens the config screen; a click cycles the weather mode; the screen ticks and closes.
         GuiConfigsBase screen = (GuiConfigsBase) modMenu.getModConfigScreenFactory().create(null);
         screen.initGui();
-        WeatherTweaksConfig.WEATHER_MODE.setOptionListValue(WeatherTweaksConfig.WEATHER_MODE.getOptionListValue().cycle(true));
+        ConfigOptionList mode = WeatherTweaksConfig.WEATHER_MODE;
+        mode.setOptionListValue(mode.getOptionListValue().cycle(true));
         screen.method_25393();
         screen.method_25432();
-        System.out.println(Files.readString(FileUtils.getConfigDirectoryAsPath().resolve(WeatherTweaksConfig.CONFIG_FILE_NAME)));
+        Path saved = FileUtils.getConfigDirectoryAsPath().resolve(WeatherTweaksConfig.CONFIG_FILE_NAME);
+        System.out.println(saved + ":\n" + Files.readString(saved));
     }
 
     private static Object create(JsonObject entrypoints, String name) throws ReflectiveOperationException {

@@ -50,7 +50,7 @@ class ModMenuIntegrationTest {
 
         Files.delete(TestConfig.FILE);
         screen.method_25432();
-        assertEquals("default",
-                JsonParser.parseString(Files.readString(TestConfig.FILE)).getAsJsonObject().get("weatherMode").getAsString());
+        assertEquals("default", JsonParser.parseString(Files.readString(TestConfig.FILE)).getAsJsonObject()
+                .get("weatherMode").getAsString());
     }
 }
