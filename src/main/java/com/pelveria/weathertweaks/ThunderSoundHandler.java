@@ -78,8 +78,7 @@ public class ThunderSoundHandler {
             return;
 
         // Volume scales with sky darkness
-        int darknessValue = WeatherTweaksConfig.SKY_DARKNESS.getIntegerValue();
-        float darkness = darknessValue / 100.0f;
+        float darkness = WeatherTweaksConfig.SKY_DARKNESS.getIntegerValue() / 100.0f;
         // Example: darkness 40 gives 0.5 + 0.4 * 0.5 = 0.7. The SKY_DARKNESS range of 1 to 100
         // keeps the volume between 0.505 and 1.0.
         float volume = 0.5f + darkness * 0.5f; // 0.5 to 1.0 range

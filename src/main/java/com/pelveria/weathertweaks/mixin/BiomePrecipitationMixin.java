@@ -35,8 +35,7 @@ public abstract class BiomePrecipitationMixin {
         // A radius of zero or less turns off the distance cut-off, so every position follows the
         // weather mode.
         if (precipRadius > 0) {
-            class_310 minecraft = class_310.method_1551();
-            class_746 player = minecraft.field_1724;
+            class_746 player = class_310.method_1551().field_1724;
             
             if (player != null) {
                 // Only horizontal distance counts. For example, a radius of 16 gives 256, so a

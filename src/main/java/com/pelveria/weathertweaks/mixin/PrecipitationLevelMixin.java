@@ -30,8 +30,7 @@ public abstract class PrecipitationLevelMixin {
             case THUNDERSTORM:
                 // The intensity setting is a percentage, so 75 becomes 0.75. SNOW and THUNDERSTORM
                 // share the rain level too.
-                int intensityValue = WeatherTweaksConfig.PRECIPITATION_INTENSITY.getIntegerValue();
-                float intensity = intensityValue / 100f;
+                float intensity = WeatherTweaksConfig.PRECIPITATION_INTENSITY.getIntegerValue() / 100f;
                 cir.setReturnValue(intensity);
                 break;
                 

@@ -26,8 +26,7 @@ public abstract class ThunderLevelMixin {
         } else if (mode == WeatherMode.THUNDERSTORM) {
             // The sky darkness setting is a percentage used as the thunder level, so 40 becomes
             // 0.4.
-            int darknessValue = WeatherTweaksConfig.SKY_DARKNESS.getIntegerValue();
-            float darkness = darknessValue / 100f;
+            float darkness = WeatherTweaksConfig.SKY_DARKNESS.getIntegerValue() / 100f;
             cir.setReturnValue(darkness);
         }
     }
